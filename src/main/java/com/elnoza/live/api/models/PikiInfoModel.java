@@ -1,0 +1,4 @@
+package com.elnoza.live.api.models;
+
+public class PikiInfoModel {
+}

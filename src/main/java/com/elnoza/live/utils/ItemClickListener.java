@@ -1,0 +1,7 @@
+package com.elnoza.live.utils;
+
+import android.view.View;
+
+public interface ItemClickListener {
+    void onItemClick(View v, int position);
+}
