@@ -1,0 +1,104 @@
+package com.elnoza.live;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elnoza.live.helpers.M;
+import com.elnoza.live.ui.activities.MainActivity;
+import com.elnoza.live.ui.fragments.ContentFragment;
+import com.elnoza.server.BackendStandIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Runs the app under Robolectric against the stand-in server, started on a free loopback port
+ * with the preference AppUrl pointing at it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected BackendStandIn server;
+    protected ActivityController<MainActivity> main;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new BackendStandIn();
+        setPref("AppUrl", server.url());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    protected static void setPref(String key, String value) {
+        M.setM(key, value, RuntimeEnvironment.getApplication());
+    }
+
+    /** Runs the main looper, as time passes, until done holds. */
+    protected static void waitFor(String what, BooleanSupplier done) {
+        for (int i = 0; i < 400; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            if (done.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        fail("Timed out waiting for " + what);
+    }
+
+    /** Gives answers that are already on their way the time to arrive. */
+    protected static void settle() {
+        long end = System.currentTimeMillis() + 300;
+        waitFor("time to pass", () -> System.currentTimeMillis() > end);
+    }
+
+    protected ContentFragment startFeed() {
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor("page 1", () -> feed() != null && feed().getView() != null && cardCount() > 0);
+        return feed();
+    }
+
+    protected ContentFragment feed() {
+        return (ContentFragment) main.get().getSupportFragmentManager().findFragmentById(R.id.main_container);
+    }
+
+    protected RecyclerView list() {
+        return feed().getView().findViewById(R.id.recycler_list);
+    }
+
+    protected int cardCount() {
+        RecyclerView.Adapter<?> adapter = list().getAdapter();
+        return adapter == null ? 0 : adapter.getItemCount();
+    }
+
+    /** Each card on screen as "subject / count". */
+    protected List<String> cards() {
+        RecyclerView list = list();
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            shown.add(((TextView) list.getChildAt(i).findViewById(R.id.item_subject)).getText() + " / "
+                    + ((TextView) list.getChildAt(i).findViewById(R.id.item_comment)).getText());
+        }
+        return shown;
+    }
+}
