@@ -8,7 +8,7 @@ import org.json.JSONObject;
 public class GlobalFunctions {
 
     public static void OneSignal_Group_delete( String TagKey){
-
+        OneSignal.deleteTag(TagKey);
     }
     /**
      * Sends one tag key and value to OneSignal; a JSON error is printed and not rethrown, so
