@@ -8,8 +8,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elnoza.live.api.models.MainWidgetLIstResponse;
 import com.elnoza.live.helpers.M;
 import com.elnoza.live.ui.activities.MainActivity;
+import com.elnoza.live.ui.adapter.ContentListAdapter;
 import com.elnoza.live.ui.fragments.ContentFragment;
 import com.elnoza.server.BackendStandIn;
 
@@ -89,6 +91,27 @@ public abstract class AppTest {
     protected int cardCount() {
         RecyclerView.Adapter<?> adapter = list().getAdapter();
         return adapter == null ? 0 : adapter.getItemCount();
+    }
+
+    protected <T extends android.view.View> T view(int id) {
+        return main.get().findViewById(id);
+    }
+
+    /** The subjects of all the cards that the feed holds. */
+    protected List<String> subjects() {
+        List<String> subjects = new ArrayList<>();
+        for (MainWidgetLIstResponse item : ((ContentListAdapter) list().getAdapter()).getDatas()) {
+            subjects.add(item.getWr_subject());
+        }
+        return subjects;
+    }
+
+    /** Scrolls down until the feed holds count cards. */
+    protected void scrollUntil(int count) {
+        waitFor(count + " cards", () -> {
+            list().scrollBy(0, 2000);
+            return cardCount() == count;
+        });
     }
 
     /** Each card on screen as "subject / count". */

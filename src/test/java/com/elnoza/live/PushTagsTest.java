@@ -24,14 +24,15 @@ public class PushTagsTest {
         GlobalFunctions.OneSignal_Group_add("level", "3");
         GlobalFunctions.OneSignal_Group_delete("level");
 
-        // Before its remote params arrive, the SDK queues each sendTags (deleteTag sends the key
-        // with an empty value) and logs that it did.
-        int queued = 0;
+        // The app does not initialise the SDK: it queues sendTags until its remote params arrive,
+        // and holds deleteTag back until the user's privacy consent, logging each.
+        String logs = "";
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("OneSignal")) {
-            if (item.msg.contains("Moving sendTags() operation to a pending task queue")) queued++;
+            logs += item.msg + "\n";
         }
-        assertEquals(2, queued);
-        assertEquals("[{\"level\":\"3\"}, {\"level\":\"\"}]", queuedTags().toString());
+        assertTrue(logs, logs.contains("Moving sendTags() operation to a pending task queue"));
+        assertTrue(logs, logs.contains("Method deleteTag() was called"));
+        assertEquals("[{\"level\":\"3\"}]", queuedTags().toString());
     }
 
     /** The tags that the SDK's queued tasks carry, in order. */

@@ -4,8 +4,6 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import com.onesignal.OneSignal;
-
 public class Application extends android.app.Application {
     private static Application instance;
 
@@ -13,7 +11,6 @@ public class Application extends android.app.Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        OneSignal.initWithContext(this);
     }
 
     /**
