@@ -3,14 +3,19 @@ package com.elnoza.live;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elnoza.live.api.models.MainWidgetLIstResponse;
 import com.elnoza.live.helpers.M;
+import com.elnoza.live.ui.activities.DetailView.DetailViewWiz;
 import com.elnoza.live.ui.activities.MainActivity;
+import com.elnoza.live.ui.activities.target_control;
 import com.elnoza.live.ui.adapter.ContentListAdapter;
 import com.elnoza.live.ui.fragments.ContentFragment;
 import com.elnoza.server.BackendStandIn;
@@ -46,6 +51,10 @@ public abstract class AppTest {
     @After
     public void stopServer() {
         server.stop();
+        // M holds its dialogs in statics, which outlive this test's Android environment.
+        M.hideCommentDialog();
+        M.hideCommentModifyDialog();
+        M.hideRegisterDialog();
     }
 
     protected static void setPref(String key, String value) {
@@ -93,7 +102,7 @@ public abstract class AppTest {
         return adapter == null ? 0 : adapter.getItemCount();
     }
 
-    protected <T extends android.view.View> T view(int id) {
+    protected <T extends View> T view(int id) {
         return main.get().findViewById(id);
     }
 
@@ -109,9 +118,31 @@ public abstract class AppTest {
     /** Scrolls down until the feed holds count cards. */
     protected void scrollUntil(int count) {
         waitFor(count + " cards", () -> {
+            if (cardCount() == count) {
+                return true;
+            }
             list().scrollBy(0, 2000);
-            return cardCount() == count;
+            return false;
         });
+    }
+
+    /** Taps the first card and opens the post screen as the app does, through target_control. */
+    protected DetailViewWiz openPost() {
+        startFeed();
+        list().getChildAt(0).performClick();
+        Activity control = Robolectric.buildActivity(target_control.class, shadowOf(main.get()).getNextStartedActivity()).setup().get();
+        DetailViewWiz post = Robolectric.buildActivity(DetailViewWiz.class, shadowOf(control).getNextStartedActivity()).setup().get();
+        waitFor("the comments", () -> comment(post, 1) != null);
+        return post;
+    }
+
+    /** The row of the comment at index on a comment screen. */
+    protected static View comment(Activity screen, int index) {
+        return ((ViewGroup) screen.findViewById(R.id.comment_list)).getChildAt(index);
+    }
+
+    protected static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     /** Each card on screen as "subject / count". */
