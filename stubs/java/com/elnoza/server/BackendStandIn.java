@@ -46,7 +46,7 @@ public class BackendStandIn {
     private final List<Comment> comments = new ArrayList<>();
     private final Gson gson = new Gson();
     private int nextCommentId = 1000;
-    public String mainBottomAd = "1";
+    private final String mainBottomAd = "1";
 
     public BackendStandIn() throws IOException {
         try (InputStream in = getClass().getResourceAsStream("/server/members.properties")) {
