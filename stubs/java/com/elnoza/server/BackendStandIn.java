@@ -47,6 +47,8 @@ public class BackendStandIn {
     private final Gson gson = new Gson();
     private int nextCommentId = 1000;
     private final String mainBottomAd = "1";
+    /** The query string of the last request, as a server's access log would show it. */
+    public volatile String lastQuery;
 
     public BackendStandIn() throws IOException {
         try (InputStream in = getClass().getResourceAsStream("/server/members.properties")) {
@@ -214,7 +216,10 @@ public class BackendStandIn {
             exchange.getResponseHeaders().set("Content-Type", "image/png");
         } else {
             Map<String, String> q = new HashMap<>();
-            String raw = exchange.getRequestURI().getRawQuery();
+            String raw = lastQuery = exchange.getRequestURI().getRawQuery();
+            if (exchange.getRequestMethod().equals("POST")) {
+                raw += "&" + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            }
             for (String pair : raw == null ? new String[0] : raw.split("&")) {
                 String[] kv = pair.split("=", 2);
                 q.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8), kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -17,6 +20,8 @@ import com.elnoza.live.ui.activities.MainActivity;
 import com.elnoza.server.BackendStandIn;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.util.HashSet;
@@ -47,17 +52,41 @@ public class FeedTest extends AppTest {
         assertEquals("Post 1", subjects().get(20));
     }
 
+    private void swipe() throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(view(R.id.swipe_layout))).onRefresh();
+    }
+
     @Test
     public void swipeAfterPageTwoReplacesTheList() throws Exception {
         startFeed();
         scrollUntil(20);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(view(R.id.swipe_layout))).onRefresh();
+        swipe();
         waitFor("page 1 alone", () -> cardCount() == 10);
         assertEquals("Post 25", subjects().get(0));
         scrollUntil(20);
         assertEquals(20, new HashSet<>(subjects()).size());
+    }
+
+    @Test
+    public void swipeAfterAnOfflineStartLoadsTheBoard() throws Exception {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor("the board", () -> feed() != null && feed().getView() != null);
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        swipe();
+        waitFor("page 1", () -> cardCount() == 10);
+    }
+
+    @Test
+    public void recreatedFeedLoadsTheSameBoard() {
+        startFeed();
+        main.recreate();
+        waitFor("page 1 again", () -> feed().getView() != null && cardCount() == 10);
+        assertEquals(BackendStandIn.BOARD, feed().bo_name);
     }
 
     @Test

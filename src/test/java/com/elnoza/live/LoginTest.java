@@ -63,5 +63,6 @@ public class LoginTest extends AppTest {
         assertFalse(login.isFinishing());
         assertEquals("", M.getM("mb_id", login));
         assertEquals("아이디 또는 비밀번호가 맞지 않습니다.", ShadowToast.getTextOfLatestToast());
+        assertFalse(server.lastQuery.contains("mb_password"));
     }
 }

@@ -53,6 +53,8 @@ import java.util.List;
 import okhttp3.RequestBody;
 
 import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
@@ -79,8 +81,9 @@ public interface WizService {
 
 
 
-    @GET("/api_builder2_1/index.php?cmd=LOGIN_NEW")
-    Call<UserLoginResponse> getUserLogin(@Query("mb_id") String id, @Query("mb_password") String password);
+    @FormUrlEncoded
+    @POST("/api_builder2_1/index.php?cmd=LOGIN_NEW")
+    Call<UserLoginResponse> getUserLogin(@Field("mb_id") String id, @Field("mb_password") String password);
 
     @GET("/api_builder2_1/index.php?cmd=GET_MENU_INFO_NEW")
     Call<List<MenuLIstResponse>> getMenuList();

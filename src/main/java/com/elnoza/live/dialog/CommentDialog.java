@@ -120,9 +120,8 @@ public class CommentDialog extends Dialog {
 
         send_msg.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                // An empty field sends nothing. Whitespace passes this check: "  " has length 2
-                // and is sent as "" after trim.
-                if (Edit_Content.getText().length() != 0) {
+                // An empty field, or one of whitespace alone, sends nothing.
+                if (Edit_Content.getText().toString().trim().length() != 0) {
                     String wr_comment = Edit_Content.getText().toString().trim();
                     String bo_name = C_bo_name;
                     String wr_id = C_wr_id;
@@ -165,7 +164,7 @@ public class CommentDialog extends Dialog {
                         @Override
                         public void onFailure(Call<CommentReplyResponse> call, Throwable t) {
                             Log.d("response", String.valueOf(t));
-                            M.hideShingoDialog();
+                            M.hideCommentDialog();
                             StyleableToast.makeText(mContext, "\uC2E0\uACE0\uC811\uC218 되었습니다.", Toast.LENGTH_LONG).show();
                         }
                     });

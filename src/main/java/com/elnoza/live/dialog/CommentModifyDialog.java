@@ -116,9 +116,9 @@ public class CommentModifyDialog extends Dialog {
 
         send_msg.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                // Same rule as the reply dialog: an empty field sends nothing, and surrounding
-                // whitespace is trimmed before sending.
-                if (Edit_Content.getText().length() != 0) {
+                // Same rule as the reply dialog: an empty field, or one of whitespace alone, sends
+                // nothing, and surrounding whitespace is trimmed before sending.
+                if (Edit_Content.getText().toString().trim().length() != 0) {
                     String wr_comment = Edit_Content.getText().toString().trim();
 
                     // The parameter order matches the reply call; the edited text is the last

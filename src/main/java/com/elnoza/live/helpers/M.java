@@ -82,12 +82,6 @@ public class M {
     }
 
     /**
-     * The app has no report dialog, so there is none to hide.
-     */
-    public static void hideShingoDialog() {
-    }
-
-    /**
      * Loads the image at url into the view. The four flags are taken and not read.
      */
     public static void loadimg(Context context, final ImageView imageView, String url, boolean b1, boolean b2, boolean b3, boolean b4) {

@@ -124,17 +124,18 @@ public class ContentFragment extends Fragment implements ContentFragmentOverview
     boolean content_click = false;
 
     /**
-     * bo_table gets the same value as bo_name. These fields are set directly on the new instance
-     * rather than passed through a Bundle.
+     * bo_table gets the same value as bo_name. The values travel in the arguments, so that a
+     * fragment the system recreates gets them back in onCreate.
      */
     public static ContentFragment getInstance(final int position, String bo_name, String s_sub_menu_name, String comm_use,String skin) {
         ContentFragment fragment = new ContentFragment();
-        fragment.bo_name = bo_name;
-        fragment.bo_table = bo_name;
-        fragment.s_sub_menu_name = s_sub_menu_name;
-        fragment.comm_use = comm_use;
-        fragment.skin = skin;
-        fragment.position = position;
+        Bundle args = new Bundle();
+        args.putString("bo_name", bo_name);
+        args.putString("s_sub_menu_name", s_sub_menu_name);
+        args.putString("comm_use", comm_use);
+        args.putString("skin", skin);
+        args.putInt("position", position);
+        fragment.setArguments(args);
         String page = String.valueOf(position);
         Log.e("Fragment_P",bo_name);
         return fragment;
@@ -143,6 +144,13 @@ public class ContentFragment extends Fragment implements ContentFragmentOverview
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = requireArguments();
+        bo_name = args.getString("bo_name");
+        bo_table = bo_name;
+        s_sub_menu_name = args.getString("s_sub_menu_name");
+        comm_use = args.getString("comm_use");
+        skin = args.getString("skin");
+        position = args.getInt("position");
         // Created here so the set exists before onResume can add calls to it.
         CallDetailInfoRefresh = new HashSet<>();
     }
@@ -152,7 +160,8 @@ public class ContentFragment extends Fragment implements ContentFragmentOverview
      */
     private void NetworkCheck() {
         // Order matters: setupRecyclerView reads AppSetting and attaches mAdapter, so both must be
-        // set first. With no network none of this runs, so the adapter and presenter stay unset.
+        // set first. With no network none of this runs, so the adapter and presenter stay unset
+        // until a refresh runs this again.
         if (Application.hasNetwork()) {
             getSettingData();
             setupAdapter();
@@ -344,6 +353,12 @@ public class ContentFragment extends Fragment implements ContentFragmentOverview
         mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
+                // Started offline, nothing was set up: set up and load page 1 now instead.
+                if (presenter == null) {
+                    mSwipeRefreshLayout.setRefreshing(false);
+                    NetworkCheck();
+                    return;
+                }
                 recycler_list.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -370,6 +385,11 @@ public class ContentFragment extends Fragment implements ContentFragmentOverview
             @Override
             public void onClick(View v) {
                 // Flips rev_mode, swaps the icon to match, and reloads page 1 with the new flag.
+                // Started offline, it sets up and loads page 1 instead.
+                if (presenter == null) {
+                    NetworkCheck();
+                    return;
+                }
                 if(rev_mode == true){
                     rev_mode = false;
                     Drawable ok = getActivity().getResources().getDrawable(R.drawable.rev_off);
@@ -399,6 +419,7 @@ public class ContentFragment extends Fragment implements ContentFragmentOverview
             callWiz.enqueue(new Callback<DetailInfoRefreshResponse>() {
                 @Override
                 public void onResponse(Call<DetailInfoRefreshResponse> call, Response<DetailInfoRefreshResponse> response) {
+                    CallDetailInfoRefresh.remove(call);
                     if (response.isSuccessful()) {
                         Log.d("response", "DetailViewWizResponseSuccess");
                         DetailInfoRefreshResponse responseBody = response.body();
@@ -504,6 +525,7 @@ public class ContentFragment extends Fragment implements ContentFragmentOverview
 
                 @Override
                 public void onFailure(Call<DetailInfoRefreshResponse> call, Throwable t) {
+                    CallDetailInfoRefresh.remove(call);
                     Log.e("response", String.valueOf(t));
                 }
             });
@@ -541,7 +563,8 @@ public class ContentFragment extends Fragment implements ContentFragmentOverview
     public void getMainWidgetListRefresh(List<MainWidgetLIstResponse> list) {
         total_page = list.get(0).getTotal_page();
         // setupRecyclerView runs again, creating a new InfiniteScrollListener with its own page
-        // state and adding it next to the listeners already attached.
+        // state, so the listeners already attached are removed first.
+        recycler_list.clearOnScrollListeners();
         setupRecyclerView();
         mAdapter.replaceAllDatas(list);
         recycler_list.setVisibility(View.VISIBLE);
@@ -621,5 +644,14 @@ public class ContentFragment extends Fragment implements ContentFragmentOverview
     @Override
     public void onStop() {
         super.onStop();
+    }
+
+    @Override
+    public void onDestroy() {
+        // A refresh still on its way is cancelled, so no answer reaches a fragment that is gone.
+        for (Call<DetailInfoRefreshResponse> call : CallDetailInfoRefresh) {
+            call.cancel();
+        }
+        super.onDestroy();
     }
 }
