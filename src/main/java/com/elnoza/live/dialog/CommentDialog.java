@@ -68,9 +68,9 @@ public class CommentDialog extends Dialog {
     }
 
     public void init() {
-        LayoutClose = (LinearLayout) findViewById(R.id.LayoutClose);
+        LayoutClose = findViewById(R.id.LayoutClose);
 
-        Edit_Content = (EditText) findViewById(R.id.Edit_Content);
+        Edit_Content = findViewById(R.id.Edit_Content);
         // Deferred with post so that focus and the keyboard request run after the dialog's view is
         // attached; a keyboard request made earlier can be ignored.
         Edit_Content.post(new Runnable() {
@@ -81,10 +81,10 @@ public class CommentDialog extends Dialog {
                 inputMethodManager.showSoftInput(Edit_Content, 0);
             }
         });
-        title = (TextView) findViewById(R.id.title);
+        title = findViewById(R.id.title);
         title.setText("답글쓰기" + " (@"+ C_wr_name + ")");
-        send_msg = (LinearLayout) findViewById(R.id.send_msg);
-        send_msg_text = (TextView) findViewById(R.id.send_msg_text);
+        send_msg = findViewById(R.id.send_msg);
+        send_msg_text = findViewById(R.id.send_msg_text);
 
 
         // Both callbacks recolour the send button: filled when there is text, grey when the field
@@ -123,8 +123,6 @@ public class CommentDialog extends Dialog {
                 // An empty field, or one of whitespace alone, sends nothing.
                 if (Edit_Content.getText().toString().trim().length() != 0) {
                     String wr_comment = Edit_Content.getText().toString().trim();
-                    String bo_name = C_bo_name;
-                    String wr_id = C_wr_id;
 
                     // The base URL and the member id are read at click time, so the latest stored
                     // values are used. C_wr_comment is the target comment passed through

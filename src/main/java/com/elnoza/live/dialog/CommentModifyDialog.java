@@ -67,8 +67,8 @@ public class CommentModifyDialog extends Dialog {
     }
 
     public void init() {
-        LayoutClose = (LinearLayout) findViewById(R.id.LayoutClose);
-        Edit_Content = (EditText) findViewById(R.id.Edit_Content);
+        LayoutClose = findViewById(R.id.LayoutClose);
+        Edit_Content = findViewById(R.id.Edit_Content);
         Edit_Content.post(new Runnable() {
             public void run() {
                 Edit_Content.setFocusableInTouchMode(true);
@@ -77,10 +77,10 @@ public class CommentModifyDialog extends Dialog {
                 inputMethodManager.showSoftInput(Edit_Content, 0);
             }
         });
-        title = (TextView) findViewById(R.id.title);
+        title = findViewById(R.id.title);
         title.setText("댓글수정");
-        send_msg = (LinearLayout) findViewById(R.id.send_msg);
-        send_msg_text = (TextView) findViewById(R.id.send_msg_text);
+        send_msg = findViewById(R.id.send_msg);
+        send_msg_text = findViewById(R.id.send_msg_text);
 
 
         Edit_Content.addTextChangedListener(new TextWatcher() {

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.Window;
 import android.widget.Button;
-import android.widget.ImageView;
 
 import com.elnoza.live.R;
 import com.elnoza.live.api.models.SplashResponse;
@@ -30,9 +29,9 @@ public class RegisterDialog extends Dialog {
         String settingData = M.getM("settingData", context);
         AppSetting = new Gson().fromJson(settingData, SplashResponse.class);
 
-        ButtonLogin = (Button) findViewById(R.id.ButtonLogin);
+        ButtonLogin = findViewById(R.id.ButtonLogin);
 
-        M.loadimg(context, (ImageView) findViewById(R.id.login_popup_img), AppSetting.getLogin_popup(), true, false, false, false);
+        M.loadimg(context, findViewById(R.id.login_popup_img), AppSetting.getLogin_popup(), true, false, false, false);
 
         ButtonLogin.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
