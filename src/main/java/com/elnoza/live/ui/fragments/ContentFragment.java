@@ -3,7 +3,6 @@ package com.elnoza.live.ui.fragments;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.Rect;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -136,7 +135,6 @@ public class ContentFragment extends Fragment implements ContentFragmentOverview
         args.putString("skin", skin);
         args.putInt("position", position);
         fragment.setArguments(args);
-        String page = String.valueOf(position);
         Log.e("Fragment_P",bo_name);
         return fragment;
     }
@@ -336,19 +334,6 @@ public class ContentFragment extends Fragment implements ContentFragmentOverview
             }
         };
 
-        Handler handler = new Handler() {
-            @Override
-            public void handleMessage(Message msg) {
-                mSwipeRefreshLayout.postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        mSwipeRefreshLayout.setRefreshing(false);
-                        bo_page = 1;
-                    }
-                }, 0);
-            }
-        };
-
 
         mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -392,13 +377,11 @@ public class ContentFragment extends Fragment implements ContentFragmentOverview
                 }
                 if(rev_mode == true){
                     rev_mode = false;
-                    Drawable ok = getActivity().getResources().getDrawable(R.drawable.rev_off);
-                    rev_btn.setImageDrawable(ok);
+                    rev_btn.setImageDrawable(getActivity().getResources().getDrawable(R.drawable.rev_off));
                     presenter.getWidgetListDataRefresh(M.getM("AppUrl", getActivity()), bo_name, M.getM("mb_id", getActivity()), 1, "false");
                 } else {
                     rev_mode = true;
-                    Drawable ok = getActivity().getResources().getDrawable(R.drawable.rev_on);
-                    rev_btn.setImageDrawable(ok);
+                    rev_btn.setImageDrawable(getActivity().getResources().getDrawable(R.drawable.rev_on));
                     presenter.getWidgetListDataRefresh(M.getM("AppUrl", getActivity()), bo_name, M.getM("mb_id", getActivity()), 1, "true");
                 }
             }
@@ -583,8 +566,8 @@ public class ContentFragment extends Fragment implements ContentFragmentOverview
     }
 
     private boolean click = true;
-    public void goToDetailView01(int position, int wr_id, String bo_table, String target, String img_array, String color_array,String boardName, String previewImg, String link1) {
-        // Ignores further taps until sphandler re-enables them 500 ms after launch, so rapid taps
+    public void goToDetailView01(int position, int wr_id, String bo_table, String target, String img_array, String color_array,String subject, String previewImg, String link1) {
+        // Ignores further taps until ClickEnabler re-enables them 500 ms after launch, so rapid taps
         // open only one screen.
         if (click == true) {
             click = false;
@@ -598,15 +581,15 @@ public class ContentFragment extends Fragment implements ContentFragmentOverview
             intent.putExtra("target_skin", target);
             intent.putExtra("image_array", img_array);
             intent.putExtra("string_array", color_array);
-            intent.putExtra("subject", boardName);
+            intent.putExtra("subject", subject);
             intent.putExtra("background", previewImg);
             intent.putExtra("link1", link1);
             startActivity(intent);
-            new Handler().postDelayed(new sphandler(), 500);
+            new Handler().postDelayed(new ClickEnabler(), 500);
         }
     }
 
-    class sphandler implements Runnable {
+    class ClickEnabler implements Runnable {
         @Override
         public void run() {
             click = true;
