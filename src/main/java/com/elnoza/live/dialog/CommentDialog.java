@@ -121,8 +121,8 @@ public class CommentDialog extends Dialog {
         send_msg.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // An empty field, or one of whitespace alone, sends nothing.
-                if (Edit_Content.getText().toString().trim().length() != 0) {
-                    String wr_comment = Edit_Content.getText().toString().trim();
+                String wr_comment = Edit_Content.getText().toString().trim();
+                if (wr_comment.length() != 0) {
 
                     // The base URL and the member id are read at click time, so the latest stored
                     // values are used. C_wr_comment is the target comment passed through

@@ -118,8 +118,8 @@ public class CommentModifyDialog extends Dialog {
             public void onClick(View view) {
                 // Same rule as the reply dialog: an empty field, or one of whitespace alone, sends
                 // nothing, and surrounding whitespace is trimmed before sending.
-                if (Edit_Content.getText().toString().trim().length() != 0) {
-                    String wr_comment = Edit_Content.getText().toString().trim();
+                String wr_comment = Edit_Content.getText().toString().trim();
+                if (wr_comment.length() != 0) {
 
                     // The parameter order matches the reply call; the edited text is the last
                     // argument.
